@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads API, which no registry here serves: only the members that
+// New2Activity calls. No ad network is reached.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+	
+	private AdRequest() {
+	}
+	
+	public static class Builder {
+		
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads API, which no registry here serves: only the members that
+// New2Activity calls. No ad network is reached.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+	
+	/** There is no ad network to set up. */
+	public static void initialize(Context context) {
+	}
+}
