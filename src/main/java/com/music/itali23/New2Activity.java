@@ -37,7 +37,7 @@ import java.util.TimerTask;
 /**
  * Player screen for 15 bundled tracks. One MediaPlayer is held in mp at a time, and nb numbers the
  * loaded track from 1 to 15. Two repeating timer tasks drive the seek bar and start the next track
- * when the elapsed-time label matches the total-length label.
+ * when the track has stopped with the elapsed-time label matching the total-length label.
  */
 public class New2Activity extends Activity {
 	
@@ -246,11 +246,12 @@ public class New2Activity extends Activity {
 		t1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// Only a playing player is reset. A paused one is left as it is before mp is
-				// replaced by a fresh player for this track.
+				// A playing player is reset, and the old player is released whether playing or
+				// not, before mp is replaced by a fresh player for this track.
 				if(mp.isPlaying()){
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top1_heets_2024_11_07_23_30_18_128);
 				mp.start();
 				nam_song.setText("Top1 - Heets");
@@ -283,6 +284,7 @@ public class New2Activity extends Activity {
 				if(mp.isPlaying()){
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top2_senza_e_te_2024_11_07_23_32_50_558);
 				mp.start();
 				nam_song.setText("Top2 - Senza e Te");
@@ -306,6 +308,7 @@ public class New2Activity extends Activity {
 				if(mp.isPlaying()){
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top3_danse_2024_11_07_23_35_23_720);
 				mp.start();
 				nam_song.setText("Top3 - Danse");
@@ -329,6 +332,7 @@ public class New2Activity extends Activity {
 				if(mp.isPlaying()){
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top4_il_filo_rosso_2024_11_07_23_37_08_210);
 				mp.start();
 				nam_song.setText("Top4 - Il Filo Rosso");
@@ -352,6 +356,7 @@ public class New2Activity extends Activity {
 				if(mp.isPlaying()){
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top5_buttalo_via_2024_11_07_23_38_50_946);
 				mp.start();
 				nam_song.setText("Top5 - Buttalo Via");
@@ -375,6 +380,7 @@ public class New2Activity extends Activity {
 				if(mp.isPlaying()){
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top6_dissing_gemitaiz_2024_11_07_23_40_35_468);
 				mp.start();
 				nam_song.setText("Top6 - Dissing Gemitaiz");
@@ -394,6 +400,7 @@ public class New2Activity extends Activity {
 				if(mp.isPlaying()){
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top7_mi_piacciono_le_armi_2024_11_07_23_44_01_694);
 				mp.start();
 				nam_song.setText("Top7 - Mi Piacciono Le Armi");
@@ -413,6 +420,7 @@ public class New2Activity extends Activity {
 				if(mp.isPlaying()){
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top8_scarabocchi_2024_11_07_23_45_37_879);
 				mp.start();
 				nam_song.setText("Top8 - Scarabocchi");
@@ -432,6 +440,7 @@ public class New2Activity extends Activity {
 				if(mp.isPlaying()){
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top9_diablo_2024_11_07_23_47_32_819);
 				mp.start();
 				nam_song.setText("Top9 - Diablo");
@@ -451,6 +460,7 @@ public class New2Activity extends Activity {
 				if(mp.isPlaying()){
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top10_donna_2024_11_07_23_49_38_921);
 				mp.start();
 				nam_song.setText("Top10 - Donna");
@@ -470,6 +480,7 @@ public class New2Activity extends Activity {
 				if(mp.isPlaying()){
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top11_ghetto_2024_11_07_23_52_01_740);
 				mp.start();
 				nam_song.setText("Top11 - Ghetto");
@@ -489,6 +500,7 @@ public class New2Activity extends Activity {
 				if(mp.isPlaying()){
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top12_quei_ricordi_la_2024_11_07_23_54_46_120);
 				mp.start();
 				nam_song.setText("Top12 - Quei ricordi là");
@@ -508,6 +520,7 @@ public class New2Activity extends Activity {
 				if(mp.isPlaying()){
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top13_e_mo_te_cerco_2024_11_07_23_58_28_690);
 				mp.start();
 				nam_song.setText("Top13 - E Mò Te Cerco");
@@ -527,6 +540,7 @@ public class New2Activity extends Activity {
 				if(mp.isPlaying()){
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top14_trafficant_2024_11_08_00_03_04_041);
 				mp.start();
 				nam_song.setText("Top14 - Trafficant");
@@ -546,6 +560,7 @@ public class New2Activity extends Activity {
 				if(mp.isPlaying()){
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top15_mmh_2024_11_08_00_07_02_750);
 				mp.start();
 				nam_song.setText("Top15 - MMH");
@@ -598,6 +613,7 @@ public class New2Activity extends Activity {
 					if(mp.isPlaying()){
 						mp.reset();
 					}
+					mp.release();
 					mp = MediaPlayer.create(getApplicationContext(), R.raw.top15_mmh_2024_11_08_00_07_02_750);
 					mp.start();
 					nam_song.setText("Top15 - MMH");
@@ -608,6 +624,7 @@ public class New2Activity extends Activity {
 						if(mp.isPlaying()){
 							mp.reset();
 						}
+						mp.release();
 						mp = MediaPlayer.create(getApplicationContext(), R.raw.top1_heets_2024_11_07_23_30_18_128);
 						mp.start();
 						nam_song.setText("Top1 - Heets");
@@ -618,6 +635,7 @@ public class New2Activity extends Activity {
 							if(mp.isPlaying()){
 								mp.reset();
 							}
+							mp.release();
 							mp = MediaPlayer.create(getApplicationContext(), R.raw.top2_senza_e_te_2024_11_07_23_32_50_558);
 							mp.start();
 							nam_song.setText("Top2 - Senza e Te");
@@ -628,6 +646,7 @@ public class New2Activity extends Activity {
 								if(mp.isPlaying()){
 									mp.reset();
 								}
+								mp.release();
 								mp = MediaPlayer.create(getApplicationContext(), R.raw.top3_danse_2024_11_07_23_35_23_720);
 								mp.start();
 								nam_song.setText("Top3 - Danse");
@@ -638,6 +657,7 @@ public class New2Activity extends Activity {
 									if(mp.isPlaying()){
 										mp.reset();
 									}
+									mp.release();
 									mp = MediaPlayer.create(getApplicationContext(), R.raw.top4_il_filo_rosso_2024_11_07_23_37_08_210);
 									mp.start();
 									nam_song.setText("Top4 - Il Filo Rosso");
@@ -648,6 +668,7 @@ public class New2Activity extends Activity {
 										if(mp.isPlaying()){
 											mp.reset();
 										}
+										mp.release();
 										mp = MediaPlayer.create(getApplicationContext(), R.raw.top5_buttalo_via_2024_11_07_23_38_50_946);
 										mp.start();
 										nam_song.setText("Top5 - Buttalo Via");
@@ -658,6 +679,7 @@ public class New2Activity extends Activity {
 											if(mp.isPlaying()){
 												mp.reset();
 											}
+											mp.release();
 											mp = MediaPlayer.create(getApplicationContext(), R.raw.top6_dissing_gemitaiz_2024_11_07_23_40_35_468);
 											mp.start();
 											nam_song.setText("Top6 - Dissing Gemitaiz");
@@ -668,6 +690,7 @@ public class New2Activity extends Activity {
 												if(mp.isPlaying()){
 													mp.reset();
 												}
+												mp.release();
 												mp = MediaPlayer.create(getApplicationContext(), R.raw.top7_mi_piacciono_le_armi_2024_11_07_23_44_01_694);
 												mp.start();
 												nam_song.setText("Top7 - Mi Piacciono Le Armi");
@@ -678,6 +701,7 @@ public class New2Activity extends Activity {
 													if(mp.isPlaying()){
 														mp.reset();
 													}
+													mp.release();
 													mp = MediaPlayer.create(getApplicationContext(), R.raw.top8_scarabocchi_2024_11_07_23_45_37_879);
 													mp.start();
 													nam_song.setText("Top8 - Scarabocchi");
@@ -688,6 +712,7 @@ public class New2Activity extends Activity {
 														if(mp.isPlaying()){
 															mp.reset();
 														}
+														mp.release();
 														mp = MediaPlayer.create(getApplicationContext(), R.raw.top9_diablo_2024_11_07_23_47_32_819);
 														mp.start();
 														nam_song.setText("Top9 - Diablo");
@@ -698,6 +723,7 @@ public class New2Activity extends Activity {
 															if(mp.isPlaying()){
 																mp.reset();
 															}
+															mp.release();
 															mp = MediaPlayer.create(getApplicationContext(), R.raw.top10_donna_2024_11_07_23_49_38_921);
 															mp.start();
 															nam_song.setText("Top10 - Donna");
@@ -708,6 +734,7 @@ public class New2Activity extends Activity {
 																if(mp.isPlaying()){
 																	mp.reset();
 																}
+																mp.release();
 																mp = MediaPlayer.create(getApplicationContext(), R.raw.top11_ghetto_2024_11_07_23_52_01_740);
 																mp.start();
 																nam_song.setText("Top11 - Ghetto");
@@ -718,6 +745,7 @@ public class New2Activity extends Activity {
 																	if(mp.isPlaying()){
 																		mp.reset();
 																	}
+																	mp.release();
 																	mp = MediaPlayer.create(getApplicationContext(), R.raw.top12_quei_ricordi_la_2024_11_07_23_54_46_120);
 																	mp.start();
 																	nam_song.setText("Top12 - Quei ricordi là");
@@ -728,6 +756,7 @@ public class New2Activity extends Activity {
 																		if(mp.isPlaying()){
 																			mp.reset();
 																		}
+																		mp.release();
 																		mp = MediaPlayer.create(getApplicationContext(), R.raw.top13_e_mo_te_cerco_2024_11_07_23_58_28_690);
 																		mp.start();
 																		nam_song.setText("Top13 - E Mò Te Cerco");
@@ -738,6 +767,7 @@ public class New2Activity extends Activity {
 																			if(mp.isPlaying()){
 																				mp.reset();
 																			}
+																			mp.release();
 																			mp = MediaPlayer.create(getApplicationContext(), R.raw.top14_trafficant_2024_11_08_00_03_04_041);
 																			mp.start();
 																			nam_song.setText("Top14 - Trafficant");
@@ -803,6 +833,7 @@ public class New2Activity extends Activity {
 					if(mp.isPlaying()){
 						mp.reset();
 					}
+					mp.release();
 					mp = MediaPlayer.create(getApplicationContext(), R.raw.top2_senza_e_te_2024_11_07_23_32_50_558);
 					mp.start();
 					nam_song.setText("Top2 - Senza e Te");
@@ -813,6 +844,7 @@ public class New2Activity extends Activity {
 						if(mp.isPlaying()){
 							mp.reset();
 						}
+						mp.release();
 						mp = MediaPlayer.create(getApplicationContext(), R.raw.top3_danse_2024_11_07_23_35_23_720);
 						mp.start();
 						nam_song.setText("Top3 - Danse");
@@ -823,6 +855,7 @@ public class New2Activity extends Activity {
 							if(mp.isPlaying()){
 								mp.reset();
 							}
+							mp.release();
 							mp = MediaPlayer.create(getApplicationContext(), R.raw.top4_il_filo_rosso_2024_11_07_23_37_08_210);
 							mp.start();
 							nam_song.setText("Top4 - Il Filo Rosso");
@@ -833,6 +866,7 @@ public class New2Activity extends Activity {
 								if(mp.isPlaying()){
 									mp.reset();
 								}
+								mp.release();
 								mp = MediaPlayer.create(getApplicationContext(), R.raw.top5_buttalo_via_2024_11_07_23_38_50_946);
 								mp.start();
 								nam_song.setText("Top5 - Buttalo Via");
@@ -843,6 +877,7 @@ public class New2Activity extends Activity {
 									if(mp.isPlaying()){
 										mp.reset();
 									}
+									mp.release();
 									mp = MediaPlayer.create(getApplicationContext(), R.raw.top6_dissing_gemitaiz_2024_11_07_23_40_35_468);
 									mp.start();
 									nam_song.setText("Top6 - Dissing Gemitaiz");
@@ -853,6 +888,7 @@ public class New2Activity extends Activity {
 										if(mp.isPlaying()){
 											mp.reset();
 										}
+										mp.release();
 										mp = MediaPlayer.create(getApplicationContext(), R.raw.top7_mi_piacciono_le_armi_2024_11_07_23_44_01_694);
 										mp.start();
 										nam_song.setText("Top7 - Mi Piacciono Le Armi");
@@ -863,6 +899,7 @@ public class New2Activity extends Activity {
 											if(mp.isPlaying()){
 												mp.reset();
 											}
+											mp.release();
 											mp = MediaPlayer.create(getApplicationContext(), R.raw.top8_scarabocchi_2024_11_07_23_45_37_879);
 											mp.start();
 											nam_song.setText("Top8 - Scarabocchi");
@@ -873,6 +910,7 @@ public class New2Activity extends Activity {
 												if(mp.isPlaying()){
 													mp.reset();
 												}
+												mp.release();
 												mp = MediaPlayer.create(getApplicationContext(), R.raw.top9_diablo_2024_11_07_23_47_32_819);
 												mp.start();
 												nam_song.setText("Top9 - Diablo");
@@ -883,6 +921,7 @@ public class New2Activity extends Activity {
 													if(mp.isPlaying()){
 														mp.reset();
 													}
+													mp.release();
 													mp = MediaPlayer.create(getApplicationContext(), R.raw.top10_donna_2024_11_07_23_49_38_921);
 													mp.start();
 													nam_song.setText("Top10 - Donna");
@@ -893,6 +932,7 @@ public class New2Activity extends Activity {
 														if(mp.isPlaying()){
 															mp.reset();
 														}
+														mp.release();
 														mp = MediaPlayer.create(getApplicationContext(), R.raw.top11_ghetto_2024_11_07_23_52_01_740);
 														mp.start();
 														nam_song.setText("Top11 - Ghetto");
@@ -903,6 +943,7 @@ public class New2Activity extends Activity {
 															if(mp.isPlaying()){
 																mp.reset();
 															}
+															mp.release();
 															mp = MediaPlayer.create(getApplicationContext(), R.raw.top12_quei_ricordi_la_2024_11_07_23_54_46_120);
 															mp.start();
 															nam_song.setText("Top12 - Quei ricordi là");
@@ -913,6 +954,7 @@ public class New2Activity extends Activity {
 																if(mp.isPlaying()){
 																	mp.reset();
 																}
+																mp.release();
 																mp = MediaPlayer.create(getApplicationContext(), R.raw.top13_e_mo_te_cerco_2024_11_07_23_58_28_690);
 																mp.start();
 																nam_song.setText("Top13 - E Mò Te Cerco");
@@ -923,6 +965,7 @@ public class New2Activity extends Activity {
 																	if(mp.isPlaying()){
 																		mp.reset();
 																	}
+																	mp.release();
 																	mp = MediaPlayer.create(getApplicationContext(), R.raw.top14_trafficant_2024_11_08_00_03_04_041);
 																	mp.start();
 																	nam_song.setText("Top14 - Trafficant");
@@ -933,6 +976,7 @@ public class New2Activity extends Activity {
 																		if(mp.isPlaying()){
 																			mp.reset();
 																		}
+																		mp.release();
 																		mp = MediaPlayer.create(getApplicationContext(), R.raw.top15_mmh_2024_11_08_00_07_02_750);
 																		mp.start();
 																		nam_song.setText("Top15 - MMH");
@@ -943,6 +987,7 @@ public class New2Activity extends Activity {
 																			if(mp.isPlaying()){
 																				mp.reset();
 																			}
+																			mp.release();
 																			mp = MediaPlayer.create(getApplicationContext(), R.raw.top1_heets_2024_11_07_23_30_18_128);
 																			mp.start();
 																			nam_song.setText("Top1 - Heets");
@@ -1032,8 +1077,13 @@ public class New2Activity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
+						// Runs handed over before onDestroy cancelled the timer are dropped, as the
+						// player is released by then.
+						if (isDestroyed()) {
+							return;
+						}
 						seekbar1.setMax((int)mp.getDuration());
-						if (mp.isPlaying()) {
+						if (mp.isPlaying() || !seekbar1.isPressed()) {
 							seekbar1.setProgress((int)mp.getCurrentPosition());
 						}
 					}
@@ -1042,7 +1092,8 @@ public class New2Activity extends Activity {
 		};
 		// Runs every 100 ms after a 300 ms start delay. The maximum is reset on every tick because
 		// track rows, previous, next and auto-advance all replace mp with a track of another
-		// length. Progress only moves while playing, so a paused track keeps its place on the bar.
+		// length. Progress follows the player unless the bar is held while not playing, so a
+		// paused track keeps its place and a finished track shows its full length.
 		_timer.scheduleAtFixedRate(t, (int)(300), (int)(100));
 		// Reassigning t does not cancel the task scheduled above. The timer keeps its own
 		// reference, so both tasks keep running.
@@ -1052,8 +1103,11 @@ public class New2Activity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						// When the elapsed time reaches the track length, advance nb and play that track shortly after
-						if (left0001.getText().toString().equals(right0002.getText().toString()) || left0001.getText().toString().equals(String.valueOf((long)(min_All)).concat(":".concat(String.valueOf((long)(second_All + 1)))))) {
+						if (isDestroyed()) {
+							return;
+						}
+						// When the track has stopped with the elapsed time at its length, advance nb and play that track shortly after
+						if (!mp.isPlaying() && (left0001.getText().toString().equals(right0002.getText().toString()) || left0001.getText().toString().equals(String.valueOf((long)(min_All)).concat(":".concat(String.valueOf((long)(second_All + 1))))))) {
 							// A new one-shot task is built for each detection, and the field keeps
 							// only the latest one.
 							time = new TimerTask() {
@@ -1062,6 +1116,9 @@ public class New2Activity extends Activity {
 									runOnUiThread(new Runnable() {
 										@Override
 										public void run() {
+											if (isDestroyed()) {
+												return;
+											}
 											// Each branch plays the track whose number equals nb
 											// and leaves nb unchanged, because the caller has
 											// already moved nb on before this runs.
@@ -1069,6 +1126,7 @@ public class New2Activity extends Activity {
 												if(mp.isPlaying()){
 													mp.reset();
 												}
+												mp.release();
 												mp = MediaPlayer.create(getApplicationContext(), R.raw.top1_heets_2024_11_07_23_30_18_128);
 												mp.start();
 												nam_song.setText("Top1 - Heets");
@@ -1079,6 +1137,7 @@ public class New2Activity extends Activity {
 													if(mp.isPlaying()){
 														mp.reset();
 													}
+													mp.release();
 													mp = MediaPlayer.create(getApplicationContext(), R.raw.top2_senza_e_te_2024_11_07_23_32_50_558);
 													mp.start();
 													nam_song.setText("Top2 - Senza e Te");
@@ -1089,6 +1148,7 @@ public class New2Activity extends Activity {
 														if(mp.isPlaying()){
 															mp.reset();
 														}
+														mp.release();
 														mp = MediaPlayer.create(getApplicationContext(), R.raw.top3_danse_2024_11_07_23_35_23_720);
 														mp.start();
 														nam_song.setText("Top3 - Danse");
@@ -1099,6 +1159,7 @@ public class New2Activity extends Activity {
 															if(mp.isPlaying()){
 																mp.reset();
 															}
+															mp.release();
 															mp = MediaPlayer.create(getApplicationContext(), R.raw.top4_il_filo_rosso_2024_11_07_23_37_08_210);
 															mp.start();
 															nam_song.setText("Top4 - Il Filo Rosso");
@@ -1109,6 +1170,7 @@ public class New2Activity extends Activity {
 																if(mp.isPlaying()){
 																	mp.reset();
 																}
+																mp.release();
 																mp = MediaPlayer.create(getApplicationContext(), R.raw.top5_buttalo_via_2024_11_07_23_38_50_946);
 																mp.start();
 																nam_song.setText("Top5 - Buttalo Via");
@@ -1119,6 +1181,7 @@ public class New2Activity extends Activity {
 																	if(mp.isPlaying()){
 																		mp.reset();
 																	}
+																	mp.release();
 																	mp = MediaPlayer.create(getApplicationContext(), R.raw.top6_dissing_gemitaiz_2024_11_07_23_40_35_468);
 																	mp.start();
 																	nam_song.setText("Top6 - Dissing Gemitaiz");
@@ -1129,6 +1192,7 @@ public class New2Activity extends Activity {
 																		if(mp.isPlaying()){
 																			mp.reset();
 																		}
+																		mp.release();
 																		mp = MediaPlayer.create(getApplicationContext(), R.raw.top7_mi_piacciono_le_armi_2024_11_07_23_44_01_694);
 																		mp.start();
 																		nam_song.setText("Top7 - Mi Piacciono Le Armi");
@@ -1139,6 +1203,7 @@ public class New2Activity extends Activity {
 																			if(mp.isPlaying()){
 																				mp.reset();
 																			}
+																			mp.release();
 																			mp = MediaPlayer.create(getApplicationContext(), R.raw.top8_scarabocchi_2024_11_07_23_45_37_879);
 																			mp.start();
 																			nam_song.setText("Top8 - Scarabocchi");
@@ -1149,6 +1214,7 @@ public class New2Activity extends Activity {
 																				if(mp.isPlaying()){
 																					mp.reset();
 																				}
+																				mp.release();
 																				mp = MediaPlayer.create(getApplicationContext(), R.raw.top9_diablo_2024_11_07_23_47_32_819);
 																				mp.start();
 																				nam_song.setText("Top9 - Diablo");
@@ -1159,6 +1225,7 @@ public class New2Activity extends Activity {
 																					if(mp.isPlaying()){
 																						mp.reset();
 																					}
+																					mp.release();
 																					mp = MediaPlayer.create(getApplicationContext(), R.raw.top10_donna_2024_11_07_23_49_38_921);
 																					mp.start();
 																					nam_song.setText("Top10 - Donna");
@@ -1169,6 +1236,7 @@ public class New2Activity extends Activity {
 																						if(mp.isPlaying()){
 																							mp.reset();
 																						}
+																						mp.release();
 																						mp = MediaPlayer.create(getApplicationContext(), R.raw.top11_ghetto_2024_11_07_23_52_01_740);
 																						mp.start();
 																						nam_song.setText("Top11 - Ghetto");
@@ -1179,6 +1247,7 @@ public class New2Activity extends Activity {
 																							if(mp.isPlaying()){
 																								mp.reset();
 																							}
+																							mp.release();
 																							mp = MediaPlayer.create(getApplicationContext(), R.raw.top12_quei_ricordi_la_2024_11_07_23_54_46_120);
 																							mp.start();
 																							nam_song.setText("Top12 - Quei ricordi là");
@@ -1189,6 +1258,7 @@ public class New2Activity extends Activity {
 																								if(mp.isPlaying()){
 																									mp.reset();
 																								}
+																								mp.release();
 																								mp = MediaPlayer.create(getApplicationContext(), R.raw.top13_e_mo_te_cerco_2024_11_07_23_58_28_690);
 																								mp.start();
 																								nam_song.setText("Top13 - E Mò Te Cerco");
@@ -1199,6 +1269,7 @@ public class New2Activity extends Activity {
 																									if(mp.isPlaying()){
 																										mp.reset();
 																									}
+																									mp.release();
 																									mp = MediaPlayer.create(getApplicationContext(), R.raw.top14_trafficant_2024_11_08_00_03_04_041);
 																									mp.start();
 																									nam_song.setText("Top14 - Trafficant");
@@ -1209,6 +1280,7 @@ public class New2Activity extends Activity {
 																										if(mp.isPlaying()){
 																											mp.reset();
 																										}
+																										mp.release();
 																										mp = MediaPlayer.create(getApplicationContext(), R.raw.top15_mmh_2024_11_08_00_07_02_750);
 																										mp.start();
 																										nam_song.setText("Top15 - MMH");
@@ -1295,6 +1367,9 @@ public class New2Activity extends Activity {
 		if (adview1 != null) {
 			adview1.destroy();
 		}
+		// The timer and the player live no longer than the screen.
+		_timer.cancel();
+		mp.release();
 	}
 	
 	@Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -127,13 +130,15 @@ public class New2ActivityTest {
 	
 	@Test
 	public void tappingATitlePlaysItsTrack() throws Exception {
+		MediaPlayer first = player();
 		click("t3");
 		assertPlaying("Top3 - Danse");
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		assertEquals(R.drawable.ic_pause_circle_outline_black, playButtonImage());
 		MediaPlayer third = player();
 		click("t12");
 		assertPlaying("Top12 - Quei ricordi là");
-		assertFalse(third.isPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(third).getState());
 	}
 	
 	@Test
@@ -188,7 +193,7 @@ public class New2ActivityTest {
 		click("star_stop");
 		waitMs(400);
 		seekTo(LENGTH - 1000);
-		waitMs(1500);
+		waitMs(2000);
 		assertPlaying("Top2 - Senza e Te");
 		waitMs(700);
 		assertPlaying("Top2 - Senza e Te");
@@ -197,8 +202,16 @@ public class New2ActivityTest {
 		click("t15");
 		waitMs(400);
 		seekTo(LENGTH - 1000);
-		waitMs(1500);
+		waitMs(2000);
 		assertPlaying("Top1 - Heets");
+		
+		// A track whose last second is shorter than a tick of the bar, here none at all.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(185000, 0));
+		click("t3");
+		waitMs(400);
+		seekTo(185000 - 400);
+		waitMs(1500);
+		assertPlaying("Top4 - Il Filo Rosso");
 	}
 	
 	@Test
@@ -228,8 +241,24 @@ public class New2ActivityTest {
 		activity.onBackPressed();
 		assertFalse(player().isPlaying());
 		assertTrue(activity.isFinishing());
-		controller.pause().stop().destroy();
+		MediaPlayer last = player();
+		// Fails as a device's player does once it is released.
+		shadowOf(last).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		controller.pause().stop();
+		// The timer's updates already handed to the screen still arrive after it is destroyed.
+		Thread.sleep(350);
+		controller.destroy();
 		assertTrue(activity.isDestroyed());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
+		// They find the player released and leave it alone.
+		waitMs(400);
+		// The timer is stopped: it takes no more tasks.
+		Timer timer = (Timer) field("_timer");
+		assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+			}
+		}, 0));
 	}
 	
 	@Test
