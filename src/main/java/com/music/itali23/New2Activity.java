@@ -272,7 +272,7 @@ public class New2Activity extends Activity {
 				// width and 70% of its height. setFillAfter keeps the full-size end state once the
 				// animation finishes.
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
-				animation.setDuration((long)(300));
+				animation.setDuration(300);
 				animation.setFillAfter(true);
 				t1.startAnimation(animation);
 			}
@@ -296,7 +296,7 @@ public class New2Activity extends Activity {
 				_it_interstitial_ad_load_callback);  
 				
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
-				animation.setDuration((long)(300));
+				animation.setDuration(300);
 				animation.setFillAfter(true);
 				t2.startAnimation(animation);
 			}
@@ -320,7 +320,7 @@ public class New2Activity extends Activity {
 				_it_interstitial_ad_load_callback);  
 				
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
-				animation.setDuration((long)(300));
+				animation.setDuration(300);
 				animation.setFillAfter(true);
 				t3.startAnimation(animation);
 			}
@@ -344,7 +344,7 @@ public class New2Activity extends Activity {
 				_it_interstitial_ad_load_callback);  
 				
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
-				animation.setDuration((long)(300));
+				animation.setDuration(300);
 				animation.setFillAfter(true);
 				t4.startAnimation(animation);
 			}
@@ -368,7 +368,7 @@ public class New2Activity extends Activity {
 				_it_interstitial_ad_load_callback);  
 				
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
-				animation.setDuration((long)(300));
+				animation.setDuration(300);
 				animation.setFillAfter(true);
 				t5.startAnimation(animation);
 			}
@@ -388,7 +388,7 @@ public class New2Activity extends Activity {
 				nb = 6;
 				
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
-				animation.setDuration((long)(300));
+				animation.setDuration(300);
 				animation.setFillAfter(true);
 				t6.startAnimation(animation);
 			}
@@ -408,7 +408,7 @@ public class New2Activity extends Activity {
 				nb = 7;
 				
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
-				animation.setDuration((long)(300));
+				animation.setDuration(300);
 				animation.setFillAfter(true);
 				t7.startAnimation(animation);
 			}
@@ -428,7 +428,7 @@ public class New2Activity extends Activity {
 				nb = 8;
 				
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
-				animation.setDuration((long)(300));
+				animation.setDuration(300);
 				animation.setFillAfter(true);
 				t8.startAnimation(animation);
 			}
@@ -448,7 +448,7 @@ public class New2Activity extends Activity {
 				nb = 9;
 				
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
-				animation.setDuration((long)(300));
+				animation.setDuration(300);
 				animation.setFillAfter(true);
 				t9.startAnimation(animation);
 			}
@@ -468,7 +468,7 @@ public class New2Activity extends Activity {
 				nb = 10;
 				
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
-				animation.setDuration((long)(300));
+				animation.setDuration(300);
 				animation.setFillAfter(true);
 				t10.startAnimation(animation);
 			}
@@ -488,7 +488,7 @@ public class New2Activity extends Activity {
 				nb = 11;
 				
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
-				animation.setDuration((long)(300));
+				animation.setDuration(300);
 				animation.setFillAfter(true);
 				t11.startAnimation(animation);
 			}
@@ -508,7 +508,7 @@ public class New2Activity extends Activity {
 				nb = 12;
 				
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
-				animation.setDuration((long)(300));
+				animation.setDuration(300);
 				animation.setFillAfter(true);
 				t12.startAnimation(animation);
 			}
@@ -528,7 +528,7 @@ public class New2Activity extends Activity {
 				nb = 13;
 				
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
-				animation.setDuration((long)(300));
+				animation.setDuration(300);
 				animation.setFillAfter(true);
 				t13.startAnimation(animation);
 			}
@@ -548,7 +548,7 @@ public class New2Activity extends Activity {
 				nb = 14;
 				
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
-				animation.setDuration((long)(300));
+				animation.setDuration(300);
 				animation.setFillAfter(true);
 				t14.startAnimation(animation);
 			}
@@ -568,7 +568,7 @@ public class New2Activity extends Activity {
 				nb = 15;
 				
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
-				animation.setDuration((long)(300));
+				animation.setDuration(300);
 				animation.setFillAfter(true);
 				t15.startAnimation(animation);
 			}
@@ -793,7 +793,7 @@ public class New2Activity extends Activity {
 					}
 				}
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
-				animation.setDuration((long)(300));
+				animation.setDuration(300);
 				animation.setFillAfter(true);
 				alsaabi9.startAnimation(animation);
 			}
@@ -818,7 +818,7 @@ public class New2Activity extends Activity {
 				_it_interstitial_ad_load_callback);  
 				
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
-				animation.setDuration((long)(300));
+				animation.setDuration(300);
 				animation.setFillAfter(true);
 				star_stop.startAnimation(animation);
 			}
@@ -1014,7 +1014,7 @@ public class New2Activity extends Activity {
 				}
 				
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
-				animation.setDuration((long)(300));
+				animation.setDuration(300);
 				animation.setFillAfter(true);
 				altaali.startAnimation(animation);
 			}
@@ -1082,9 +1082,9 @@ public class New2Activity extends Activity {
 						if (isDestroyed()) {
 							return;
 						}
-						seekbar1.setMax((int)mp.getDuration());
+						seekbar1.setMax(mp.getDuration());
 						if (mp.isPlaying() || !seekbar1.isPressed()) {
-							seekbar1.setProgress((int)mp.getCurrentPosition());
+							seekbar1.setProgress(mp.getCurrentPosition());
 						}
 					}
 				});
@@ -1094,7 +1094,7 @@ public class New2Activity extends Activity {
 		// track rows, previous, next and auto-advance all replace mp with a track of another
 		// length. Progress follows the player unless the bar is held while not playing, so a
 		// paused track keeps its place and a finished track shows its full length.
-		_timer.scheduleAtFixedRate(t, (int)(300), (int)(100));
+		_timer.scheduleAtFixedRate(t, 300, 100);
 		// Reassigning t does not cancel the task scheduled above. The timer keeps its own
 		// reference, so both tasks keep running.
 		t = new TimerTask() {
@@ -1308,7 +1308,7 @@ public class New2Activity extends Activity {
 							// this same pass. By the time the delayed task runs, nb already names
 							// the following track, so that is the track it plays. If the increment
 							// moved after the delayed task, the finished track would play again.
-							_timer.schedule(time, (int)(100));
+							_timer.schedule(time, 100);
 							// Wraps the index so the track after 15 is 1, keeping nb within 1 to
 							// 15.
 							if (nb == 15) {
@@ -1325,7 +1325,7 @@ public class New2Activity extends Activity {
 		// Checks the end condition every 300 ms, starting 300 ms in. The two labels it compares
 		// are written only by the seek bar listener, so this check depends on the 100 ms progress
 		// task having updated them.
-		_timer.scheduleAtFixedRate(t, (int)(300), (int)(300));
+		_timer.scheduleAtFixedRate(t, 300, 300);
 		
 		// Banner load; MobileAds.initialize has already been called in onCreate.
 		adview1.loadAd(new AdRequest.Builder().build());
