@@ -1042,10 +1042,8 @@ public class New2Activity extends Activity {
 			
 			@Override
 			public void onAdFailedToLoad(LoadAdError _param1) {
-				// Load failures are read and then dropped. Playback is unaffected, and the next
+				// Load failures are dropped. Playback is unaffected, and the next
 				// tap requests another ad.
-				int _errorCode = _param1.getCode();
-				String _errorMessage = _param1.getMessage();
 			}
 		};
 		
@@ -1055,8 +1053,6 @@ public class New2Activity extends Activity {
 			}
 			@Override
 			public void onAdFailedToShowFullScreenContent(AdError _param1) {
-				int _errorCode = _param1.getCode();
-				String _errorMessage = _param1.getMessage();
 			}
 			@Override
 			public void onAdDismissedFullScreenContent() {
