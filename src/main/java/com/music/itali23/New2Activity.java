@@ -576,7 +576,7 @@ public class New2Activity extends Activity {
 		
 		seekbar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			@Override
-			public void onProgressChanged(SeekBar _param1, int _param2, boolean _param3) {
+			public void onProgressChanged(SeekBar _seekBar, int _progress, boolean _fromUser) {
 				// getDuration and getCurrentPosition return int milliseconds, so these divisions
 				// truncate in integer arithmetic before widening to double. Example: 185000 ms
 				// gives 185 s, so min_All is 3 and second_All is 5.
@@ -592,14 +592,14 @@ public class New2Activity extends Activity {
 			}
 			
 			@Override
-			public void onStartTrackingTouch(SeekBar _param1) {
+			public void onStartTrackingTouch(SeekBar _seekBar) {
 				// Seek bar progress is in milliseconds, because its maximum is the track duration,
 				// which matches what seekTo takes.
 				mp.seekTo(seekbar1.getProgress());
 			}
 			
 			@Override
-			public void onStopTrackingTouch(SeekBar _param1) {
+			public void onStopTrackingTouch(SeekBar _seekBar) {
 				mp.seekTo(seekbar1.getProgress());
 			}
 		});
@@ -1022,10 +1022,10 @@ public class New2Activity extends Activity {
 		
 		_it_interstitial_ad_load_callback = new InterstitialAdLoadCallback() {
 			@Override
-			public void onAdLoaded(InterstitialAd _param1) {
+			public void onAdLoaded(InterstitialAd _interstitialAd) {
 				// The loaded ad is shown at once, so each load started by a tap leads to one
 				// full-screen display.
-				it = _param1;
+				it = _interstitialAd;
 				if (it != null) { 
 					it.show(New2Activity.this);
 				}
@@ -1041,7 +1041,7 @@ public class New2Activity extends Activity {
 			}
 			
 			@Override
-			public void onAdFailedToLoad(LoadAdError _param1) {
+			public void onAdFailedToLoad(LoadAdError _loadAdError) {
 				// Load failures are dropped. Playback is unaffected, and the next
 				// tap requests another ad.
 			}
@@ -1052,7 +1052,7 @@ public class New2Activity extends Activity {
 			public void onAdShowedFullScreenContent() {
 			}
 			@Override
-			public void onAdFailedToShowFullScreenContent(AdError _param1) {
+			public void onAdFailedToShowFullScreenContent(AdError _adError) {
 			}
 			@Override
 			public void onAdDismissedFullScreenContent() {
