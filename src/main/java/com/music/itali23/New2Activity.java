@@ -141,7 +141,7 @@ public class New2Activity extends Activity {
 	/**
 	 * Holds the one-shot delayed task that switches tracks after the end of a track is detected.
 	 */
-	private TimerTask time;
+	private TimerTask nextTrackTask;
 	
 	private Intent inte = new Intent();
 	private InterstitialAd it;
@@ -1106,7 +1106,7 @@ public class New2Activity extends Activity {
 						if (!mp.isPlaying() && (left0001.getText().toString().equals(right0002.getText().toString()) || left0001.getText().toString().equals(String.valueOf((long)(min_All)).concat(":".concat(String.valueOf((long)(second_All + 1))))))) {
 							// A new one-shot task is built for each detection, and the field keeps
 							// only the latest one.
-							time = new TimerTask() {
+							nextTrackTask = new TimerTask() {
 								@Override
 								public void run() {
 									runOnUiThread(new Runnable() {
@@ -1304,7 +1304,7 @@ public class New2Activity extends Activity {
 							// this same pass. By the time the delayed task runs, nb already names
 							// the following track, so that is the track it plays. If the increment
 							// moved after the delayed task, the finished track would play again.
-							_timer.schedule(time, 100);
+							_timer.schedule(nextTrackTask, 100);
 							// Wraps the index so the track after 15 is 1, keeping nb within 1 to
 							// 15.
 							if (nb == 15) {
